@@ -1,11 +1,14 @@
 // Minecraft server stand-in: runs the plug-in on console lines.
 package org.bukkit;
 
+import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.*;
 import me.draridor.dragonphases.Main;
 import org.bukkit.command.*;
-import org.bukkit.event.Listener;
+import org.bukkit.entity.EnderDragon;
+import org.bukkit.event.*;
+import org.bukkit.event.entity.*;
 
 public class Server {
     final List<Listener> listeners = new ArrayList<>();
@@ -29,7 +32,12 @@ public class Server {
             CommandSender sender = System.out::println;
             String label = words.remove(0);
             Command command = server.commands.get(label);
-            if (command != null)
+            if (label.equals("phase")) {
+                Object event = new EnderDragonChangePhaseEvent(words.isEmpty() ? null : EnderDragon.Phase.valueOf(words.get(0)));
+                for (Listener listener : server.listeners)
+                    for (Method method : listener.getClass().getMethods())
+                        if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+            } else if (command != null)
                 command.executor.onCommand(sender, command, label, words.toArray(new String[0]));
         }
     }

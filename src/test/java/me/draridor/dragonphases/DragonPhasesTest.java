@@ -1,0 +1,29 @@
+package me.draridor.dragonphases;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.*;
+import java.nio.file.*;
+import org.bukkit.Server;
+import org.junit.Test;
+
+public class DragonPhasesTest {
+    static String run(String config, String lines) throws Exception {
+        Path file = Files.createDirectories(Path.of("plugins/DragonPhases")).resolve("config.yml");
+        Files.deleteIfExists(file);
+        if (config != null) Files.writeString(file, config);
+        var out = new ByteArrayOutputStream();
+        var console = System.out;
+        System.setIn(new ByteArrayInputStream(lines.getBytes()));
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        Server.main(null);
+        System.setOut(console);
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    public void broadcastsPhases() throws Exception {
+        assertEquals("\u00a75The dragon circles\n\u00a77The dragon is lost\n", run(null, "phase CIRCLING\nphase"));
+        assertEquals("\u00a74Dead\n", run("phases: {hover: {enabled: false}, dying: {message: '&4Dead'}}", "phase HOVER\nphase DYING"));
+    }
+}
