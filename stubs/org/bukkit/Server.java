@@ -6,7 +6,7 @@ import java.nio.file.Path;
 import java.util.*;
 import me.draridor.dragonphases.Main;
 import org.bukkit.command.*;
-import org.bukkit.entity.EnderDragon;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.*;
 
@@ -30,6 +30,10 @@ public class Server {
         while (in.hasNextLine()) {
             List<String> words = new ArrayList<>(List.of(in.nextLine().split(" ")));
             CommandSender sender = System.out::println;
+            if (words.get(0).matches("player|op")) {
+                boolean op = words.remove(0).equals("op");
+                sender = (Player) permission -> op;
+            }
             String label = words.remove(0);
             Command command = server.commands.get(label);
             if (label.equals("phase")) {

@@ -26,4 +26,11 @@ public class DragonPhasesTest {
         assertEquals("\u00a75The dragon circles\n\u00a77The dragon is lost\n", run(null, "phase CIRCLING\nphase"));
         assertEquals("\u00a74Dead\n", run("phases: {hover: {enabled: false}, dying: {message: '&4Dead'}}", "phase HOVER\nphase DYING"));
     }
+
+    @Test
+    public void reloads() throws Exception {
+        assertEquals("You need to specify an argument for this command\n[player] \u00a7cYou do not have permission to use this command\n"
+                + "[player] \u00a7aReloaded the configuration file for DragonPhases.\n", run(null, "dragonphases\nplayer dragonphases reload\nop dragonphases reload"));
+        assertEquals("", run("a: [", "dragonphases reload"));
+    }
 }
