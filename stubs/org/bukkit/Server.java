@@ -24,7 +24,7 @@ public class Server {
         Server server = new Server();
         Main plugin = new Main();
         plugin.server = server;
-        plugin.configFile = Path.of("plugins/DragonPhases/config.yml");
+        plugin.configFile = Path.of(args.length > 0 ? args[0] : "plugins", "DragonPhases/config.yml");
         plugin.onEnable();
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {

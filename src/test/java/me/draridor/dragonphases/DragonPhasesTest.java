@@ -9,14 +9,14 @@ import org.junit.Test;
 
 public class DragonPhasesTest {
     static String run(String config, String lines) throws Exception {
-        Path file = Files.createDirectories(Path.of("plugins/DragonPhases")).resolve("config.yml");
+        Path file = Files.createDirectories(Path.of("target/DragonPhases")).resolve("config.yml");
         Files.deleteIfExists(file);
         if (config != null) Files.writeString(file, config);
         var out = new ByteArrayOutputStream();
         var console = System.out;
         System.setIn(new ByteArrayInputStream(lines.getBytes()));
         System.setOut(new PrintStream(out, true, "UTF-8"));
-        Server.main(null);
+        Server.main(new String[] {"target"});
         System.setOut(console);
         return out.toString("UTF-8");
     }
